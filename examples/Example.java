@@ -44,12 +44,9 @@ public class Example {
         System.out.println("cache: " + cache.get("alice") + ", " + cache.get("bob"));
 
         ProfilerLog profiler = new ProfilerLog();
-        profiler.doStartLog("sum");
-        long sum = 0;
-        for (int i = 0; i < 1000000; i++) {
-            sum += i;
-        }
-        profiler.doEndLog("sum");
+        profiler.doStartLog("nap");
+        Thread.sleep(5);
+        profiler.doEndLog("nap");
         profiler.doStartLog("sleep");
         Thread.sleep(20);
         profiler.doEndLog("sleep");
