@@ -2,6 +2,7 @@ package beldero.fcore.profiler;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -18,7 +19,7 @@ public class ProfilerLog {
     /**
      * One profiler per name. The debug flag only takes effect when the name is first created.
      */
-    private static Map<String, ProfilerLog> INSTANCES = new HashMap<String, ProfilerLog>();
+    private static Map<String, ProfilerLog> INSTANCES = Collections.synchronizedMap(new HashMap<String, ProfilerLog>());
 
     private final static Lock createLock_ = new ReentrantLock();
 

@@ -2,6 +2,7 @@ package beldero.fcore.cache.lruexpire;
 
 import com.reardencommerce.kernel.collections.shared.evictable.ConcurrentLinkedHashMap;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.locks.Lock;
@@ -17,10 +18,10 @@ public class LruExpireCacheManager {
      * INSTANCES
      * 
      */
-    private static Map<String, LruExpireCache> INSTANCES = new HashMap<String, LruExpireCache>();
+    private static Map<String, LruExpireCache> INSTANCES = Collections.synchronizedMap(new HashMap<String, LruExpireCache>());
 
     /**
-     * Guards only cache creation. Reads of INSTANCES take no lock.
+     * Guards only cache creation. Reads of INSTANCES take the synchronized map's own lock.
      */
     private final static Lock createLock_ = new ReentrantLock();
 
