@@ -92,7 +92,7 @@ public class ProfilerLog {
         // Ending an id that was never started does nothing. Ending it twice keeps the later end
         // time.
         if (_array.containsKey(id)) {
-            ProfileObj obj = (ProfileObj) _array.get(id);
+            ProfileObj obj = _array.get(id);
             long end = System.nanoTime();
             obj.setEndTime(end);
         }
@@ -135,7 +135,7 @@ public class ProfilerLog {
             Iterator it = _array.keySet().iterator();
             while (it.hasNext()) {
                 String key = (String) it.next();
-                obj = (ProfileObj) _array.get(key);
+                obj = _array.get(key);
                 // Rows are numbered from 1 in start order.
                 _return += count++ + "\t" + obj.getID();
                 if (obj.getIsLogScribe()) {
@@ -176,7 +176,7 @@ public class ProfilerLog {
             Iterator it = _array.keySet().iterator();
             while (it.hasNext()) {
                 String key = (String) it.next();
-                obj = (ProfileObj) _array.get(key);
+                obj = _array.get(key);
                 _return += "<tr><td align=\"center\">"
                         + count++
                         + "</td><td align=\"left\">"
