@@ -70,7 +70,7 @@ public class ProfilerLog {
         }
 
         // Returns only for an empty id. A null id passes this check and is stored.
-        if (id == null ? "" == null : id.equals("")) {
+        if ("".equals(id)) {
             return;
         }
 
@@ -85,7 +85,7 @@ public class ProfilerLog {
             return;
         }
 
-        if (id == null ? "" == null : id.equals("")) {
+        if ("".equals(id)) {
             return;
         }
 
