@@ -28,20 +28,18 @@ public class ProfilerLog {
     }
 
     public static ProfilerLog getInstance(String name, boolean debug) {
-        String key = name;
-
-        if (!INSTANCES.containsKey(key)) {
+        if (!INSTANCES.containsKey(name)) {
             createLock_.lock();
             try {
-                if (!INSTANCES.containsKey(key)) {
-                    INSTANCES.put(key, new ProfilerLog(debug));
+                if (!INSTANCES.containsKey(name)) {
+                    INSTANCES.put(name, new ProfilerLog(debug));
                 }
             } finally {
                 createLock_.unlock();
             }
         }
 
-        return INSTANCES.get(key);
+        return INSTANCES.get(name);
     }
 
     /**

@@ -53,18 +53,16 @@ public class LruExpireCacheManager {
      */
     public static LruExpireCache getCache(String name, int size, ConcurrentLinkedHashMap.EvictionPolicy evictionPolicty) {
 
-        String key = name;
-
         // The check runs again under the lock, so two callers racing on the same new name create
         // only one cache. Once a name exists, the size and policy of later calls are ignored.
-        if (!INSTANCES.containsKey(key)) {
+        if (!INSTANCES.containsKey(name)) {
 
             createLock_.lock();
 
             try {
-                if (!INSTANCES.containsKey(key)) {
+                if (!INSTANCES.containsKey(name)) {
                     // create instance
-                    INSTANCES.put(key, new LruExpireCache(
+                    INSTANCES.put(name, new LruExpireCache(
                             name,
                             size,
                             evictionPolicty));
@@ -76,7 +74,7 @@ public class LruExpireCacheManager {
         }
 
         // Returns the cache made by whichever caller first registered this name.
-        return INSTANCES.get(key);
+        return INSTANCES.get(name);
     }
 
     /**
@@ -89,9 +87,8 @@ public class LruExpireCacheManager {
     public static LruExpireCache getCacheExisted(String name) {
 
         // Returns null when no cache was ever created under this name.
-        String key = name;
-        if (INSTANCES.containsKey(key)) {
-            return INSTANCES.get(key);
+        if (INSTANCES.containsKey(name)) {
+            return INSTANCES.get(name);
         }
         return null;
     }
