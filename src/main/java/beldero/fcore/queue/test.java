@@ -90,7 +90,7 @@ public class test {
 	  		+ "/* 82:   */ }\n";
 	  
 	  // strip the fixed-width line-number markers from each line
-	  String len = "/* 31:   */";
+	  String marker = "/* 31:   */";
 	  for(int i=0;i<ss.length();i++){
 			// Finds the next slash at or after i in the current, already shortened string.
 			int index1 =ss.indexOf("/", i);
@@ -99,7 +99,7 @@ public class test {
 			if(index2==index1+1){
 				// Cuts 11 characters starting at the slash and keeps the space that follows. ss
 				// shrinks, and the loop bound is read again on every pass.
-				ss = ss.substring(0,index1) + ss.substring(index1+len.length(),ss.length());
+				ss = ss.substring(0,index1) + ss.substring(index1+marker.length(),ss.length());
 			}
 	  		}
 	  
